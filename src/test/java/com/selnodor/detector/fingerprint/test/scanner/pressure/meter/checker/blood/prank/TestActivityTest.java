@@ -69,7 +69,7 @@ public class TestActivityTest {
         assertEquals(View.GONE, scan.rectangle_scanner.getVisibility());
         assertEquals(scan.getString(R.string.touchInfo), scan.textInfo.getText().toString());
         Screens.wait(20000);
-        assertFalse(vibrator.isVibrating());
+        assertEquals(0, vibrator.getMilliseconds());
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(Screens.started(scan));
     }
