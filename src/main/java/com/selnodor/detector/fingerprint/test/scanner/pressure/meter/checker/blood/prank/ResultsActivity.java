@@ -56,8 +56,8 @@ public class ResultsActivity extends Activity {
 
 
         // After 5 seconds, show the loaded interstitial and log it as "First". Then load a fresh
-        // one so onBackPressed still has an ad to show.
-        Handler handler = new Handler();
+        // one so onBackPressed still has an ad to show. onDestroy drops it if the screen goes first.
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
                 featuresManager.show_interstitial();
@@ -66,6 +66,15 @@ public class ResultsActivity extends Activity {
             }
         }, 5000);
 
+    }
+
+
+    Handler handler;
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

@@ -13,10 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultsActivityTest {
-    ResultsActivity results = Robolectric.setupActivity(ResultsActivity.class);
+    ActivityController<ResultsActivity> screen = Robolectric.buildActivity(ResultsActivity.class).setup();
+    ResultsActivity results = screen.get();
     String storeLink = results.getString(R.string.google_play_url) + results.getPackageName();
 
     void assertEvent(String action) {
@@ -75,7 +77,8 @@ public class ResultsActivityTest {
         assertReturnedToMain(results);
         assertEvent("Back Home");
 
-        ResultsActivity back = Robolectric.setupActivity(ResultsActivity.class);
+        ActivityController<ResultsActivity> backScreen = Robolectric.buildActivity(ResultsActivity.class).setup();
+        ResultsActivity back = backScreen.get();
         back.onBackPressed();
         assertReturnedToMain(back);
         assertEvent("Back Home");
@@ -83,6 +86,13 @@ public class ResultsActivityTest {
                 "interstitial loaded", "interstitial shown"), Screens.logged("Ads"));
         back.featuresManager.show_interstitial(); // the shown one is used up: nothing more shows
         assertEquals(5, Screens.logged("Ads").size());
+
+        // Both screens are gone before five seconds: their delayed interstitial must not follow.
+        screen.pause().stop().destroy();
+        backScreen.pause().stop().destroy();
+        Screens.wait(5000);
+        assertEquals(5, Screens.logged("Ads").size());
+        assertEvent("Back Home");
     }
 
     void assertReturnedToMain(ResultsActivity screen) {
