@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.Tracker;
 import com.selnodor.manager.AnalyticsManager;
 import com.selnodor.manager.FeaturesManager;
@@ -50,8 +49,8 @@ public class GenderActivity extends Activity {
     }
 
     void initViews(){
-        genderFemaleBtn = (ImageView) findViewById(R.id.femaleGender);
-        genderMaleBtn = (ImageView) findViewById(R.id.maleGender);
+        genderFemaleBtn = findViewById(R.id.femaleGender);
+        genderMaleBtn = findViewById(R.id.maleGender);
 
 
     }
@@ -99,7 +98,7 @@ public class GenderActivity extends Activity {
         mTracker = new FeaturesManager()._init_analytics(this);
 
         // Inti banner
-        FeaturesManager._init_banner((AdView) findViewById(R.id.adView), mTracker);
+        FeaturesManager._init_banner(findViewById(R.id.adView), mTracker);
 
         // Init FacebookSDK
         FeaturesManager.init_FacebookSDK(getApplicationContext());

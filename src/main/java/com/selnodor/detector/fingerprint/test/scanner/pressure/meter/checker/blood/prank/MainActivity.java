@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.Tracker;
 import com.selnodor.manager.FeaturesManager;
 
@@ -44,7 +43,7 @@ public class MainActivity extends Activity {
         mTracker = new FeaturesManager()._init_analytics(this);
 
         // Inti banner
-        FeaturesManager._init_banner((AdView) findViewById(R.id.adView), mTracker);
+        FeaturesManager._init_banner(findViewById(R.id.adView), mTracker);
 
         // Init FacebookSDK
         FeaturesManager.init_FacebookSDK(getApplicationContext());

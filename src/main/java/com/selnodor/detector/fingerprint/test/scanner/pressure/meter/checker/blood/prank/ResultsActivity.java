@@ -10,7 +10,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.Tracker;
 import com.selnodor.manager.AnalyticsManager;
 import com.selnodor.manager.FeaturesManager;
@@ -139,7 +138,7 @@ public class ResultsActivity extends Activity {
         mTracker = new FeaturesManager()._init_analytics(this);
 
         // Inti banner
-        FeaturesManager._init_banner((AdView) findViewById(R.id.adView), mTracker);
+        FeaturesManager._init_banner(findViewById(R.id.adView), mTracker);
 
 
 
@@ -155,7 +154,7 @@ public class ResultsActivity extends Activity {
 
     private void initViews(){
         // TextView for blood analyse test
-        blood_result_view = (TextView) findViewById(R.id.txt_blood_result);
+        blood_result_view = findViewById(R.id.txt_blood_result);
 
 
         // Set the fonts
@@ -164,9 +163,9 @@ public class ResultsActivity extends Activity {
 
 
         //Init Views
-        shareBtn = (ImageView) findViewById(R.id.shareBtn);
-        rateUsBtn = (ImageView) findViewById(R.id.rateUsBtn);
-        homeBtn = (ImageView) findViewById(R.id.homeBtn);
+        shareBtn = findViewById(R.id.shareBtn);
+        rateUsBtn = findViewById(R.id.rateUsBtn);
+        homeBtn = findViewById(R.id.homeBtn);
 
         //Init listeners
         initListeners();

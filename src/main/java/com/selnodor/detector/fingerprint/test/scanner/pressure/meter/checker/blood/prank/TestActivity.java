@@ -18,7 +18,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.Tracker;
 import com.selnodor.manager.FeaturesManager;
 
@@ -193,9 +192,9 @@ public class TestActivity extends Activity{
 
     void init_views(){
         // Initialise views
-        fingerprint_spot = (ImageView) findViewById(R.id.fingerprint_spot);
-        rectangle_scanner = (ImageView) findViewById(R.id.rectangle_scanner);
-        textInfo = (TextView) findViewById(R.id.textInfo);
+        fingerprint_spot = findViewById(R.id.fingerprint_spot);
+        rectangle_scanner = findViewById(R.id.rectangle_scanner);
+        textInfo = findViewById(R.id.textInfo);
 
         // Set the font to textInfo textView
         Typeface tf_textInfo = Typeface.createFromAsset(getAssets(), "fonts/Quick Writing.ttf");
@@ -255,7 +254,7 @@ public class TestActivity extends Activity{
         mTracker = new FeaturesManager()._init_analytics(this);
 
         // Inti banner
-        FeaturesManager._init_banner((AdView) findViewById(R.id.adView), mTracker);
+        FeaturesManager._init_banner(findViewById(R.id.adView), mTracker);
 
         // Init FacebookSDK
         FeaturesManager.init_FacebookSDK(getApplicationContext());
