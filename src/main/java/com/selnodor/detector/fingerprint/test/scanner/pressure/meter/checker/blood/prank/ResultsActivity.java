@@ -82,8 +82,7 @@ public class ResultsActivity extends Activity {
         int a_minNbr = 70;
         // For example, Math.random() = 0.5 gives (70 + 75) * 100 = 14500, and 14500 / 100 = 145.
         // The random value is below 1, so the result runs from 70 up to 220 at most.
-        int result = (int) Math.round((a_minNbr+Math.random()*150) *100)/100;
-        return result;
+        return (int) Math.round((a_minNbr+Math.random()*150) *100)/100;
     }
 
 
